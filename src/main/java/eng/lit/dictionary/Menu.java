@@ -1,6 +1,7 @@
 package eng.lit.dictionary;
 
 import java.awt.BorderLayout;
+import java.awt.event.ActionListener;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -73,8 +74,9 @@ public class Menu {
         JButton button = new JButton("Translate");
         JTextArea result = new JTextArea(15, 30);
         result.setEditable(false);
-        button.addActionListener(event -> result.setText(translate(field.getText())));
-        field.addActionListener(event -> button.doClick());
+        ActionListener translateAction = event -> result.setText(translate(field.getText()));
+        button.addActionListener(translateAction);
+        field.addActionListener(translateAction);
 
         JPanel top = new JPanel(new BorderLayout());
         top.add(field, BorderLayout.CENTER);
